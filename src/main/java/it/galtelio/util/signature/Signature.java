@@ -1,0 +1,9 @@
+package it.galtelio.util.signature;
+
+public interface Signature {
+
+	public String getSigner();
+
+	public boolean isValid();
+
+}
